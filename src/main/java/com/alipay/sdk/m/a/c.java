@@ -1,0 +1,36 @@
+package com.alipay.sdk.m.a;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.shell.project.RemoteServiceClient;
+
+/**
+ * Connection callback for RemoteServiceClient. A thread waiting on client.lock is woken only after
+ * the service field has been set.
+ */
+public final class c implements ServiceConnection {
+    public final RemoteServiceClient a_4;
+
+
+    public c(RemoteServiceClient client) {
+        this.a_4 = client;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        RemoteServiceClient client = this.a_4;
+        // The service is assigned before notify so the woken thread sees it. A disconnect resets
+        // it to null.
+        client.service = a.a_2.a(iBinder);
+        synchronized (client.lock) {
+            client.lock.notify();
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        this.a_4.service = null;
+    }
+}
