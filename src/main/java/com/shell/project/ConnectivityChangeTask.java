@@ -1,0 +1,28 @@
+package com.shell.project;
+
+import com.bumptech.glide.manager.d;
+import com.bumptech.glide.manager.e;
+
+/**
+ * Posted by d to the main thread. Stores the new state in e's field a and tells e's listener only
+ * when the state changed.
+ */
+public final class ConnectivityChangeTask implements Runnable {
+    private final d callback;
+    private final boolean connected;
+
+    public ConnectivityChangeTask(d callback, boolean connected) {
+        this.callback = callback;
+        this.connected = connected;
+    }
+
+    @Override
+    public void run() {
+        e monitor = callback.a;
+        boolean wasConnected = monitor.a;
+        monitor.a = connected;
+        if (wasConnected != connected) {
+            monitor.b.onConnectivityChanged(connected);
+        }
+    }
+}
