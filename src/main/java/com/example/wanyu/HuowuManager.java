@@ -275,7 +275,7 @@ public class HuowuManager extends ThirdProxyManager {
             public void error(String s) {
                 Log.e(TAG, "onPayment error:" + s);
                 //支付失败
-                onPay(false, mProxyPay.getFx_order_id(), newError(1, s));
+                onPay(false, mProxyPay.getFx_order_id(), newError(0, s));
             }
         });
     }
