@@ -5,8 +5,6 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import com.shell.project.NoopConnectivityMonitor;
-
 public final class b implements ConnectivityMonitorFactory {
     @Override
     public final ConnectivityMonitor build(Context context, ConnectivityMonitor.ConnectivityListener connectivityListener) {
@@ -19,6 +17,6 @@ public final class b implements ConnectivityMonitorFactory {
         }
         // The permission is checked once, when the monitor is built. It is not checked again
         // later.
-        return granted ? new a(context, connectivityListener) : new NoopConnectivityMonitor();
+        return granted ? new a(context, connectivityListener) : new NullConnectivityMonitor();
     }
 }

@@ -3,11 +3,11 @@ package com.bumptech.glide.manager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
+import com.bumptech.glide.util.Util;
 import com.shell.project.ConnectivityChangeTask;
-import com.shell.project.HandlerUtil;
 
 /**
- * Platform network callback. Events are posted to HandlerUtil's handler instead of reaching
+ * Platform network callback. Events are posted to the main thread instead of reaching
  * listeners on the callback thread.
  */
 public final class d extends ConnectivityManager.NetworkCallback {
@@ -20,11 +20,11 @@ public final class d extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onAvailable(Network network) {
-        HandlerUtil.getHandler().post(new ConnectivityChangeTask(this, true));
+        Util.postOnUiThread(new ConnectivityChangeTask(this, true));
     }
 
     @Override
     public final void onLost(Network network) {
-        HandlerUtil.getHandler().post(new ConnectivityChangeTask(this, false));
+        Util.postOnUiThread(new ConnectivityChangeTask(this, false));
     }
 }

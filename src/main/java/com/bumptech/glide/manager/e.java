@@ -4,7 +4,6 @@ import android.net.ConnectivityManager;
 import android.util.Log;
 
 import com.bumptech.glide.util.GlideSuppliers;
-import com.shell.project.LazySupplier;
 import com.shell.project.NetworkStateMonitor;
 
 /**
@@ -17,7 +16,7 @@ public final class e implements NetworkStateMonitor {
     public final ConnectivityMonitor.ConnectivityListener b;
     public final d d = new d(this);
 
-    public e(LazySupplier supplier, c connectivityDispatcher) {
+    public e(GlideSuppliers.GlideSupplier supplier, c connectivityDispatcher) {
         this.c = supplier;
         this.b = connectivityDispatcher;
     }

@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import com.bumptech.glide.util.GlideSuppliers;
-import com.shell.project.LazySupplier;
 import com.shell.project.NetworkStateMonitor;
 
 /**
@@ -21,7 +20,7 @@ public final class g implements NetworkStateMonitor {
     public boolean d;
     public final f e = new f(this);
 
-    public g(Context context, LazySupplier supplier, c connectivityDispatcher) {
+    public g(Context context, GlideSuppliers.GlideSupplier supplier, c connectivityDispatcher) {
         this.a = context;
         this.c = supplier;
         this.b = connectivityDispatcher;

@@ -3,8 +3,8 @@ package com.bumptech.glide.manager;
 import android.content.Context;
 import android.os.Build;
 
+import com.bumptech.glide.util.GlideSuppliers;
 import com.shell.project.IndexedSupplier;
-import com.shell.project.LazySupplier;
 import com.shell.project.NetworkStateMonitor;
 
 import java.util.HashSet;
@@ -21,7 +21,7 @@ public final class h {
 
     public h(Context context) {
         IndexedSupplier indexedSupplier = new IndexedSupplier(this, context, 15);
-        LazySupplier lazySupplier = new LazySupplier(indexedSupplier);
+        GlideSuppliers.GlideSupplier lazySupplier = GlideSuppliers.memorize(indexedSupplier);
         c connectivityDispatcher = new c(this);
         // API 24 added registerDefaultNetworkCallback. Older versions use the broadcast-based g.
         this.a = Build.VERSION.SDK_INT >= 24 ? new e(lazySupplier, connectivityDispatcher) : new g(context, lazySupplier, connectivityDispatcher);

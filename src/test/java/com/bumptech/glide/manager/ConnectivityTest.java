@@ -16,9 +16,8 @@ import android.net.Network;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.bumptech.glide.util.GlideSuppliers;
 import com.shell.project.IndexedSupplier;
-import com.shell.project.LazySupplier;
-import com.shell.project.NoopConnectivityMonitor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +56,7 @@ public class ConnectivityTest {
         shadowOf(app).grantPermissions("android.permission.ACCESS_NETWORK_STATE");
         assertTrue(new b().build(app, recorder(first)) instanceof a);
         shadowOf(app).denyPermissions("android.permission.ACCESS_NETWORK_STATE");
-        assertTrue(new b().build(app, recorder(first)) instanceof NoopConnectivityMonitor);
+        assertTrue(new b().build(app, recorder(first)) instanceof NullConnectivityMonitor);
     }
 
     private void everyCallback(boolean available) {
@@ -98,7 +97,7 @@ public class ConnectivityTest {
     public void broadcastMonitorTellsOnlyChanges() {
         h manager = new h(app);
         manager.b.add(recorder(first));
-        LazySupplier supplier = new LazySupplier(new IndexedSupplier(manager, app, 15));
+        GlideSuppliers.GlideSupplier supplier = GlideSuppliers.memorize(new IndexedSupplier(manager, app, 15));
         g monitor = new g(app, supplier, new c(manager));
         assertTrue(monitor.a());
         connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
