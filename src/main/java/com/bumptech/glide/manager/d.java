@@ -4,7 +4,6 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 import com.bumptech.glide.util.Util;
-import com.shell.project.ConnectivityChangeTask;
 
 /**
  * Platform network callback. Events are posted to the main thread instead of reaching

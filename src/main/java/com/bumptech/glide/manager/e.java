@@ -4,7 +4,6 @@ import android.net.ConnectivityManager;
 import android.util.Log;
 
 import com.bumptech.glide.util.GlideSuppliers;
-import com.shell.project.NetworkStateMonitor;
 
 /**
  * Monitor for API 24 and up, based on the default-network callback. Field a holds the last known

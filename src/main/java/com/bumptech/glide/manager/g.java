@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import com.bumptech.glide.util.GlideSuppliers;
-import com.shell.project.NetworkStateMonitor;
 
 /**
  * Monitor for API levels below 24, based on the connectivity broadcast. Field d holds the last

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Build;
 
 import com.bumptech.glide.util.GlideSuppliers;
-import com.shell.project.IndexedSupplier;
-import com.shell.project.NetworkStateMonitor;
 
 import java.util.HashSet;
 

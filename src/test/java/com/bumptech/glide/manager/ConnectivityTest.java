@@ -17,7 +17,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.bumptech.glide.util.GlideSuppliers;
-import com.shell.project.IndexedSupplier;
 
 import org.junit.Before;
 import org.junit.Test;

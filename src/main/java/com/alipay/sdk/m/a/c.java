@@ -4,8 +4,6 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.shell.project.RemoteServiceClient;
-
 /**
  * Connection callback for RemoteServiceClient. A thread waiting on client.lock is woken only after
  * the service field has been set.

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.Looper;
 
-import com.shell.project.RemoteServiceClient;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

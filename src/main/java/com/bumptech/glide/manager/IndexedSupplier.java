@@ -1,4 +1,4 @@
-package com.shell.project;
+package com.bumptech.glide.manager;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.shell.project;
+package com.bumptech.glide.manager;
 
 /**
  * The platform connectivity monitor that h holds. a() registers it and returns whether that

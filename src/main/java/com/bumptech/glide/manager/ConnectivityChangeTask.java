@@ -1,7 +1,4 @@
-package com.shell.project;
-
-import com.bumptech.glide.manager.d;
-import com.bumptech.glide.manager.e;
+package com.bumptech.glide.manager;
 
 /**
  * Posted by d to the main thread. Stores the new state in e's field a and tells e's listener only

@@ -1,10 +1,7 @@
-package com.shell.project;
+package com.alipay.sdk.m.a;
 
 import android.content.Context;
 import android.content.Intent;
-
-import com.alipay.sdk.m.a.a;
-import com.alipay.sdk.m.a.c;
 
 /**
  * Binds the remote service and waits for its connection c to set service.
