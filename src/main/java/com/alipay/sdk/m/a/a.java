@@ -5,13 +5,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * The remote service's interface. a_2 is its stub.
+ * The remote service's interface and its binder Stub.
  */
 public interface a extends IInterface {
     String DESCRIPTOR = "com.alipay.sdk.m.a.a";
 
-    abstract class a_2 extends Binder implements a {
-        public a_2() {
+    abstract class Stub extends Binder implements a {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 
@@ -24,7 +24,7 @@ public interface a extends IInterface {
          * Null for null, the local object where the binder holds one in this process, else a proxy
          * over the binder.
          */
-        public static a a(IBinder iBinder) {
+        public static a asInterface(IBinder iBinder) {
             if (iBinder == null) {
                 return null;
             }
@@ -32,13 +32,13 @@ public interface a extends IInterface {
             if (local instanceof a) {
                 return (a) local;
             }
-            return new a_3(iBinder);
+            return new Proxy(iBinder);
         }
 
-        static final class a_3 implements a {
+        static final class Proxy implements a {
             private final IBinder remote;
 
-            a_3(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

@@ -9,19 +9,18 @@ import android.os.IBinder;
  * the service field has been set.
  */
 public final class c implements ServiceConnection {
-    public final RemoteServiceClient a_4;
+    public final RemoteServiceClient client;
 
 
     public c(RemoteServiceClient client) {
-        this.a_4 = client;
+        this.client = client;
     }
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        RemoteServiceClient client = this.a_4;
         // The service is assigned before notify so the woken thread sees it. A disconnect resets
         // it to null.
-        client.service = a.a_2.a(iBinder);
+        client.service = a.Stub.asInterface(iBinder);
         synchronized (client.lock) {
             client.lock.notify();
         }
@@ -29,6 +28,6 @@ public final class c implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        this.a_4.service = null;
+        this.client.service = null;
     }
 }

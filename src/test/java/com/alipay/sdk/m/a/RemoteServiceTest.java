@@ -25,7 +25,7 @@ public class RemoteServiceTest {
     @Test
     public void servedBinderReachesTheWaitingCallerUntilDisconnected() throws Exception {
         ComponentName name = new ComponentName(app, "com.alipay.RemoteService");
-        a.a_2 service = new a.a_2() {
+        a.Stub service = new a.Stub() {
         };
         shadowOf(app).setComponentNameAndServiceForBindService(name, service);
         Thread caller = new Thread(() -> {
@@ -48,8 +48,8 @@ public class RemoteServiceTest {
     @Test
     public void stubGivesNullLocalOrProxy() {
         Binder remote = new Binder();
-        assertNull(a.a_2.a(null));
-        assertSame(remote, a.a_2.a(remote).asBinder());
+        assertNull(a.Stub.asInterface(null));
+        assertSame(remote, a.Stub.asInterface(remote).asBinder());
     }
 
     @Test
