@@ -1,6 +1,7 @@
 package com.bumptech.glide.manager;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -8,11 +9,11 @@ import androidx.core.content.ContextCompat;
 public final class b implements ConnectivityMonitorFactory {
     @Override
     public final ConnectivityMonitor build(Context context, ConnectivityMonitor.ConnectivityListener connectivityListener) {
-        // 0 is PackageManager.PERMISSION_GRANTED. Without the permission a no-op monitor is
+        // Without the permission a no-op monitor is
         // returned, and connectivity changes are never reported.
-        boolean granted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED;
         String str = "ConnectivityMonitor";
-        if (Log.isLoggable(str, 3)) {
+        if (Log.isLoggable(str, Log.DEBUG)) {
             Log.d(str, granted ? "ACCESS_NETWORK_STATE permission granted, registering connectivity monitor" : "ACCESS_NETWORK_STATE permission missing, cannot register connectivity monitor");
         }
         // The permission is checked once, when the monitor is built. It is not checked again

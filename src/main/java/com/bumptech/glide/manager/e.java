@@ -28,7 +28,7 @@ public final class e implements NetworkStateMonitor {
             ((ConnectivityManager) this.c.get()).registerDefaultNetworkCallback(this.d);
             return true;
         } catch (RuntimeException e) {
-            if (Log.isLoggable("ConnectivityMonitor", 5)) {
+            if (Log.isLoggable("ConnectivityMonitor", Log.WARN)) {
                 Log.w("ConnectivityMonitor", "Failed to register callback", e);
             }
             return false;

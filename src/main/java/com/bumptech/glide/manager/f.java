@@ -25,7 +25,7 @@ public final class f extends BroadcastReceiver {
         // latest value.
         monitor.d = isConnected;
         if (wasConnected != isConnected) {
-            if (Log.isLoggable("ConnectivityMonitor", 3)) {
+            if (Log.isLoggable("ConnectivityMonitor", Log.DEBUG)) {
                 StringBuilder sb = new StringBuilder("connectivity changed, isConnected: ");
                 sb.append(monitor.d);
                 Log.d("ConnectivityMonitor", sb.toString());

@@ -37,7 +37,7 @@ public final class g implements NetworkStateMonitor {
             this.a.registerReceiver(this.e, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
             return true;
         } catch (SecurityException ex) {
-            if (Log.isLoggable("ConnectivityMonitor", 5)) {
+            if (Log.isLoggable("ConnectivityMonitor", Log.WARN)) {
                 Log.w("ConnectivityMonitor", "Failed to register", ex);
             }
             return false;

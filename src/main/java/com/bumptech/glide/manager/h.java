@@ -22,7 +22,7 @@ public final class h {
         GlideSuppliers.GlideSupplier lazySupplier = GlideSuppliers.memorize(indexedSupplier);
         c connectivityDispatcher = new c(this);
         // API 24 added registerDefaultNetworkCallback. Older versions use the broadcast-based g.
-        this.a = Build.VERSION.SDK_INT >= 24 ? new e(lazySupplier, connectivityDispatcher) : new g(context, lazySupplier, connectivityDispatcher);
+        this.a = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new e(lazySupplier, connectivityDispatcher) : new g(context, lazySupplier, connectivityDispatcher);
     }
 
     public static h a(Context context) {
