@@ -1,11 +1,11 @@
 package com.bumptech.glide.manager;
 
 /**
- * The platform connectivity monitor that h holds. a() registers it and returns whether that
- * succeeded; b() unregisters it.
+ * The platform connectivity monitor that h holds. register() returns whether registering
+ * succeeded.
  */
 public interface NetworkStateMonitor {
-    boolean a();
+    boolean register();
 
-    void b();
+    void unregister();
 }

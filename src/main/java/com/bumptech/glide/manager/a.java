@@ -7,39 +7,37 @@ import android.content.Context;
  * while at least one listener is present.
  */
 public final class a implements ConnectivityMonitor {
-    public final Context a;
-    public final ConnectivityListener b;
+    public final Context context;
+    public final ConnectivityListener listener;
 
     public a(Context context, ConnectivityListener connectivityListener) {
-        this.a = context.getApplicationContext();
-        this.b = connectivityListener;
+        this.context = context.getApplicationContext();
+        this.listener = connectivityListener;
     }
 
     @Override
     public final void onStart() {
-        h instance = h.a(this.a);
-        ConnectivityListener connectivityListener = this.b;
+        h instance = h.get(this.context);
         synchronized (instance) {
-            instance.b.add(connectivityListener);
-            // Registration happens on the first listener. c stores whether it succeeded, so a
+            instance.listeners.add(listener);
+            // Registering happens on the first listener. isRegistered keeps whether it worked, so a
             // failed attempt is retried on the next onStart.
-            if (!instance.c && !instance.b.isEmpty()) {
-                instance.c = instance.a.a();
+            if (!instance.isRegistered && !instance.listeners.isEmpty()) {
+                instance.isRegistered = instance.monitor.register();
             }
         }
     }
 
     @Override
     public final void onStop() {
-        h instance = h.a(this.a);
-        ConnectivityListener connectivityListener = this.b;
+        h instance = h.get(this.context);
         synchronized (instance) {
-            instance.b.remove(connectivityListener);
+            instance.listeners.remove(listener);
             // Unregister only after the last listener leaves, and only if registration had
             // succeeded.
-            if (instance.c && instance.b.isEmpty()) {
-                instance.a.b();
-                instance.c = false;
+            if (instance.isRegistered && instance.listeners.isEmpty()) {
+                instance.monitor.unregister();
+                instance.isRegistered = false;
             }
         }
     }

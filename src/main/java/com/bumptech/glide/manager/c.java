@@ -21,7 +21,7 @@ public final class c implements ConnectivityMonitor.ConnectivityListener {
         synchronized (connectivityMonitorManager) {
             // The set is copied under h's lock and the listeners run outside it. A listener can
             // then register or unregister during dispatch without breaking the loop.
-            arrayList = new ArrayList(connectivityMonitorManager.b);
+            arrayList = new ArrayList(connectivityMonitorManager.listeners);
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {

@@ -21,7 +21,7 @@ public final class e implements NetworkStateMonitor {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean register() {
         // Set before registering, so a is already valid when no callback has arrived yet.
         this.a = ((ConnectivityManager) this.c.get()).getActiveNetwork() != null;
         try {
@@ -40,7 +40,7 @@ public final class e implements NetworkStateMonitor {
      * was never registered would throw.
      */
     @Override
-    public final void b() {
+    public final void unregister() {
         ((ConnectivityManager) this.c.get()).unregisterNetworkCallback(this.d);
     }
 }

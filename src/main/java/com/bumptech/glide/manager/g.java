@@ -31,7 +31,7 @@ public final class g implements NetworkStateMonitor {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean register() {
         this.d = c();
         try {
             this.a.registerReceiver(this.e, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -45,7 +45,7 @@ public final class g implements NetworkStateMonitor {
     }
 
     @Override
-    public final void b() {
+    public final void unregister() {
         this.a.unregisterReceiver(this.e);
     }
 }

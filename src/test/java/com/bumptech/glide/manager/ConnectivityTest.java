@@ -40,7 +40,7 @@ public class ConnectivityTest {
 
     @Before
     public void setUp() {
-        h.d = null;
+        h.instance = null;
     }
 
     private ConnectivityMonitor.ConnectivityListener recorder(List<Boolean> changes) {
@@ -95,17 +95,17 @@ public class ConnectivityTest {
     @Test
     public void broadcastMonitorTellsOnlyChanges() {
         h manager = new h(app);
-        manager.b.add(recorder(first));
+        manager.listeners.add(recorder(first));
         GlideSuppliers.GlideSupplier supplier = GlideSuppliers.memorize(new IndexedSupplier(manager, app, 15));
         g monitor = new g(app, supplier, new c(manager));
-        assertTrue(monitor.a());
+        assertTrue(monitor.register());
         connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(false), first);
-        monitor.b();
+        monitor.unregister();
         assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
 
         Context denied = new ContextWrapper(app) {
@@ -114,6 +114,6 @@ public class ConnectivityTest {
                 throw new SecurityException();
             }
         };
-        assertFalse(new g(denied, supplier, new c(manager)).a());
+        assertFalse(new g(denied, supplier, new c(manager)).register());
     }
 }
